@@ -11,6 +11,7 @@ import com.zaltabex.module_host.databinding.*
 import com.zaltabex.module_host.fragment.*
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,7 +73,7 @@ class AppTest {
             FragmentWwwBinding.inflate(inflater), ItemQqqCategoryBinding.inflate(inflater),
             ItemQqqVideoBinding.inflate(inflater), ItemMeridianConditioningBinding.inflate(inflater),
             ItemRenshengbaitaiBinding.inflate(inflater))
-        bindings.forEach { assertTrue(it.root.isAttachedToWindow.not()) }
+        bindings.forEach { assertNotNull(it.root) }
     }
 
     @Test

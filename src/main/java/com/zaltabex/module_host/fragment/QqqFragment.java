@@ -204,6 +204,10 @@ public class QqqFragment extends Fragment {
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // The tab may have been left while this waited its turn.
+                                    if (getContext() == null) {
+                                        return;
+                                    }
                                     // Title and cover are captured before the hop to the UI
                                     // thread, so the UI thread does no JSON work.
                                     Glide.with(getContext()).load(coverUrl).into(imageView);
