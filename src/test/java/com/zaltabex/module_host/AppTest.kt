@@ -3,6 +3,7 @@ package com.zaltabex.module_host
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.jinmo.lib_user.utils.AppUsersInfoUtils
 import com.jinmo.module_video.utils.JumpVideoActivityUtils
@@ -57,10 +58,9 @@ class AppTest {
 
         AppUsersInfoUtils.vip = true
         activity.openTab(R.id.rbHome)
-        val qqqAd = activity.findViewById<View>(R.id.rrr)!!
-        for (slot in listOf(qqqAd, activity.findViewById(R.id.flAd)!!)) {
+        for (slot in listOf(R.id.rrr, R.id.flAd).map { activity.findViewById<ViewGroup>(it)!! }) {
             assertEquals(View.GONE, slot.visibility)
-            assertEquals(0, (slot as android.view.ViewGroup).childCount)
+            assertEquals(0, slot.childCount)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zaltabex.module_host
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -27,7 +28,9 @@ class HomeTest {
     }
 
     private fun opened(vid: String) {
-        waitUntil { nextStarted()?.dataString?.let { assertEquals("https://www.bilibili.com/video/$vid?t=0", it) } != null }
+        var intent: Intent? = null
+        waitUntil { nextStarted().also { intent = it } != null }
+        assertEquals("https://www.bilibili.com/video/$vid?t=0", intent!!.dataString)
     }
 
     @Test
