@@ -51,6 +51,20 @@ class HomeTest {
     }
 
     @Test
+    fun quickChipTapsShowOnlyTheLastTappedCategory() {
+        val chips = activity.findViewById<RecyclerView>(R.id.rvCategories)!!
+        val grid = loaded(activity.findViewById(R.id.rvVideos)!!, 4, "阴阳学说入门", R.id.tvTitle)
+        repeat(10) { // the answers race each other, so a few rounds
+            for (chip in listOf(1, 2, 3, 2)) chips.findViewHolderForAdapterPosition(chip)!!.itemView.performClick()
+            loaded(grid, 4, "黄帝内经导读", R.id.tvTitle)
+            Thread.sleep(300)
+            idle()
+            assertEquals(listOf("黄帝内经导读", "伤寒论六经辨证", "金匮要略精讲", "温病条辨选读"), (0..3).map { grid.text(it, R.id.tvTitle) })
+            assertEquals(4, grid.adapter!!.itemCount)
+        }
+    }
+
+    @Test
     fun skillTileShowsItsRecordAndOpensIt() {
         val title = activity.findViewById<TextView>(R.id.tvSkillLeft)!!
         waitUntil { title.text.isNotEmpty() }
@@ -75,6 +89,14 @@ class HomeTest {
             banner.currentItem
         }
         assertEquals(listOf(0, 1, 2, 0), pages)
+    }
+
+    @Test
+    fun bannerStopsOnceTheTabIsLeft() {
+        val banner = activity.findViewById<ViewPager>(R.id.viewPager)!!
+        activity.openTab(R.id.rbTwo)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(0, banner.currentItem)
     }
 
     @Test

@@ -9,8 +9,8 @@ import com.jinmo.lib_base.model.BaseViewModel
 import com.jinmo.lib_base.model.BaseViewModelActivity
 
 /**
- * Extras come from startActivity below; the position and startActivity fields are not set anywhere
- * here.
+ * Extras come from startActivity below: the title lands in the startActivity field, the position in
+ * position.
  */
 class HostOneActivity : BaseViewModelActivity<ActivityHostOneBinding, BaseViewModel>() {
     var startActivity = ""
@@ -25,8 +25,8 @@ class HostOneActivity : BaseViewModelActivity<ActivityHostOneBinding, BaseViewMo
     }
 
     override fun initView() {
-        getString("HOST_TITLE")
-        getInt("HOST_POSITION")
+        startActivity = getString("HOST_TITLE") ?: ""
+        position = getInt("HOST_POSITION")
 
         val fragment: Fragment = MainHomeFragment()
         // replace keeps at most one fragment in the container even if this runs again.

@@ -63,6 +63,8 @@ public class QqqFragment extends Fragment {
      * any load started before that point would find it null.
      */
     private OkHttpClient client;
+    /** Runs the banner loop; its callbacks are removed when the view is destroyed. */
+    private Handler bannerHandler;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -119,14 +121,21 @@ public class QqqFragment extends Fragment {
         };
 
         // Reposts itself with a fresh 2000 ms delay after every tick, so rotation continues at a
-        // fixed interval. Nothing in this class removes the callback.
-        new Handler().postDelayed(new Runnable() {
+        // fixed interval until onDestroyView removes the callback.
+        bannerHandler = new Handler();
+        bannerHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 runnable.run();
-                new Handler().postDelayed(this, 2000); // 每2秒切换一次
+                bannerHandler.postDelayed(this, 2000); // 每2秒切换一次
             }
         }, 2000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        bannerHandler.removeCallbacksAndMessages(null);
     }
 
     private void setupCategories() {
@@ -231,6 +240,8 @@ public class QqqFragment extends Fragment {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    response.close();
                 }
             }
         });
@@ -252,6 +263,8 @@ public class QqqFragment extends Fragment {
         } else if (category.equals("养生保健")) {
             url = "https://resource-api.example/api/v1/resource/getResource?classify=%E8%A7%86%E9%A2%91&pageNum=8&pageSize=" + PAGE_SIZE + "&tag=%E4%B8%AD%E5%8C%BB";
         }
+        // The previous category's videos go as soon as another chip is highlighted.
+        rvVideos.setAdapter(null);
         Request request = new Request.Builder().url(url).build();
 
         client.newCall(request).enqueue(new Callback() {
@@ -268,10 +281,9 @@ public class QqqFragment extends Fragment {
                         JSONObject jsonObject = new JSONObject(responseData);
                         JSONArray records = jsonObject.getJSONObject("data").getJSONArray("records");
 
-                        // Replaces the shared field on the background thread. If categories are
-                        // switched quickly, responses can arrive in any order, and whichever
-                        // arrives last decides what the grid shows.
-                        videoItems = new ArrayList<>();
+                        // Each response fills its own list, handed whole to the UI thread, so
+                        // responses that arrive together never share one.
+                        List<VideoItem> videoItems = new ArrayList<>();
                         for (int i = 0; i < records.length(); i++) {
                             JSONObject record = records.getJSONObject(i);
                             String id = record.getString("id");
@@ -294,6 +306,12 @@ public class QqqFragment extends Fragment {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                // Responses can arrive in any order: only the highlighted chip's
+                                // category is shown.
+                                if (!category.equals(categories.get(((QqqCategoryAdapter) rvCategories.getAdapter()).selectedPosition))) {
+                                    return;
+                                }
+                                QqqFragment.this.videoItems = videoItems;
                                 // A new adapter and layout manager are installed on every load
                                 // rather than updating the old list, so the grid is rebuilt in
                                 // full for each category.
@@ -305,6 +323,8 @@ public class QqqFragment extends Fragment {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    response.close();
                 }
             }
         });

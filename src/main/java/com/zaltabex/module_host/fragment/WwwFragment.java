@@ -89,11 +89,18 @@ public class WwwFragment extends Fragment {
                             if (activity == null) {
                                 return;
                             }
-                            activity.runOnUiThread(() -> JumpVideoActivityUtils.INSTANCE.jumpBiliVideo(getContext(), vid, 0));
+                            activity.runOnUiThread(() -> {
+                                // The tab may have been left while this waited its turn.
+                                if (getContext() != null) {
+                                    JumpVideoActivityUtils.INSTANCE.jumpBiliVideo(getContext(), vid, 0);
+                                }
+                            });
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    response.close();
                 }
             }
 
@@ -143,6 +150,8 @@ public class WwwFragment extends Fragment {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    response.close();
                 }
             }
 
