@@ -9,11 +9,10 @@ import com.jinmo.lib_base.model.BaseViewModel
 import com.jinmo.lib_base.model.BaseViewModelActivity
 
 /**
- * Extras come from startActivity below: the title lands in the startActivity field, the position in
- * position.
+ * Extras come from startActivity below: the title lands in hostTitle, the position in position.
  */
 class HostOneActivity : BaseViewModelActivity<ActivityHostOneBinding, BaseViewModel>() {
-    var startActivity = ""
+    var hostTitle = ""
 
     var position = 0
     override fun createViewModel(): BaseViewModel {
@@ -25,7 +24,7 @@ class HostOneActivity : BaseViewModelActivity<ActivityHostOneBinding, BaseViewMo
     }
 
     override fun initView() {
-        startActivity = getString("HOST_TITLE") ?: ""
+        hostTitle = getString("HOST_TITLE") ?: ""
         position = getInt("HOST_POSITION")
 
         val fragment: Fragment = MainHomeFragment()
