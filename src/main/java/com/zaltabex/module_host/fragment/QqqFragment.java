@@ -52,7 +52,7 @@ public class QqqFragment extends Fragment {
     private ViewPager viewPager;
     private RecyclerView rvCategories;
     private RecyclerView rvVideos;
-    private FrameLayout rrrFrameLayout;
+    private FrameLayout adFrameLayout;
     private ImageView ivSkillLeft, ivSkillRightTop, ivSkillRightBottom1, ivSkillRightBottom2;
     private TextView tvSkillLeft, tvSkillRightTop, tvSkillRightBottom1, tvSkillRightBottom2;
     private List<Integer> bannerImages;
@@ -81,7 +81,7 @@ public class QqqFragment extends Fragment {
         tvSkillRightTop = view.findViewById(R.id.tvSkillRightTop);
         tvSkillRightBottom1 = view.findViewById(R.id.tvSkillRightBottom1);
         tvSkillRightBottom2 = view.findViewById(R.id.tvSkillRightBottom2);
-        rrrFrameLayout = view.findViewById(R.id.rrr);
+        adFrameLayout = view.findViewById(R.id.rrr);
 
         // Must be created before the setup and load calls below, because they enqueue requests on
         // it immediately.
@@ -172,7 +172,7 @@ public class QqqFragment extends Fragment {
         super.onResume();
         // Runs on every resume, not only on the first, so the ad container is reloaded each time
         // the tab comes back into view.
-        CSJAdMangeHolder.INSTANCE.loadInformationFlowAd(requireActivity(), rrrFrameLayout, "MainHomeFragment");
+        CSJAdMangeHolder.INSTANCE.loadInformationFlowAd(requireActivity(), adFrameLayout, "MainHomeFragment");
     }
 
     /**
